@@ -1,0 +1,124 @@
+package com.dordafen.ukrainiancuisine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.json.JSONException;
+
+/**
+ * Home tab listing the eight chapter buttons.
+ */
+public class MenuFragment extends Fragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    private String mParam1;
+    private String mParam2;
+
+    ParallaxImageView parallaxView;
+
+    MyApplication app;
+
+    public MenuFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void C0(Bundle savedInstanceState) {
+        super.C0(savedInstanceState);
+        if (C() != null) {
+            mParam1 = C().getString(ARG_PARAM1);
+            mParam2 = C().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        final View rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
+        app = (MyApplication)E().getApplicationContext();
+
+        // Enable Parallax Background
+        parallaxView = (ParallaxImageView)rootView.findViewById(R.id.parallax);
+        parallaxView.startParallax();
+        parallaxView.setParallaxIntensity(1.3f);
+        parallaxView.setTiltSensitivity(1.5f);
+
+        final ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.mainscroll);
+        // 50 dp converted to pixels, for example 100 px at density 2.0.
+        final float offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, this.X().getDisplayMetrics());
+        final Handler handler = new Handler();
+        // Scrolled once now and again after 250 ms, because the first scroll can happen before
+        // layout has its final height.
+        scrollView.scrollTo(0, (int) offset );
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.scrollTo(0, (int) offset );
+            }
+        }, 250);
+
+        // Views label1..label8 and button1..button8 must exist in the layout, one per chapter; the
+        // loop stops at the first chapter missing from the data.
+        for (int i = 1; i <= 8; i++) {
+
+            try {
+
+                final TextView label = (TextView) rootView.findViewById(this.X().getIdentifier("label" + i, "id", app.getPackageName()));
+                label.setText(app.getLocalizedString(app.articles.getJSONArray("chapters").getJSONObject(i-1), "chapter_title"));
+
+                final Button button = (Button) rootView.findViewById(this.X().getIdentifier("button" + i, "id", app
+                        .getPackageName()));
+                button.setOnClickListener(chapterClickListener);
+                // The tag holds the zero-based chapter index, for example "0" for button1.
+                button.setTag("" + (i - 1));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                break;
+            }
+
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        parallaxView.stopParallax();
+    }
+
+    @Override
+    public void Y0() {
+        super.Y0();
+        parallaxView.startParallax();
+
+    }
+
+    private View.OnClickListener chapterClickListener = new View.OnClickListener() {
+
+        public void onClick(View v) {
+
+            String chapter = v.getTag().toString();
+
+            Intent i = new Intent(MenuFragment.this.E(), RecipesListActivity.class);
+            i.putExtra("chapter", chapter);
+            MenuFragment.this.E().startActivity(i);
+
+        }
+
+    };
+
+}
