@@ -34,14 +34,14 @@ class CookPageSetupTask implements Runnable {
     @Override
     public void run() {
         
-        recipeActivity.cookAdapter = recipeActivity.new CookStepPagerAdapter(recipeActivity.B());
+        recipeActivity.cookAdapter = recipeActivity.new CookStepPagerAdapter(recipeActivity.getSupportFragmentManager());
         recipeActivity.cookPager = (WrapContentHeightViewPager) recipeActivity.findViewById(R.id.cookPager);
         recipeActivity.cookPager.setAdapter(recipeActivity.cookAdapter);
         // The pager gets the same computed image size as the gallery.
         recipeActivity.cookPager.setLayoutParams(new FrameLayout.LayoutParams(
                 RecipeActivity.imageWidth, RecipeActivity.imageHeight));
         
-        recipeActivity.cookPager.b(new CookPageChangeListener(this));
+        recipeActivity.cookPager.addOnPageChangeListener(new CookPageChangeListener(this));
         
         UnderlinePageIndicator cookIndicator = (UnderlinePageIndicator) recipeActivity.findViewById(R.id.cookIndicator);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) cookIndicator.getLayoutParams();

@@ -29,17 +29,17 @@ public class FavoritesFragment extends Fragment {
     ParallaxImageView parallaxView;
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final Context context = this.E();
+        final Context context = this.getContext();
 
         rootView = inflater.inflate(R.layout.fragment_main_favorites, container, false);
-        app = (MyApplication)E().getApplicationContext();
+        app = (MyApplication)getContext().getApplicationContext();
 
         // Enable Parallax Background
         parallaxView = (ParallaxImageView)rootView.findViewById(R.id.parallax);
@@ -51,7 +51,7 @@ public class FavoritesFragment extends Fragment {
         favorites = new JSONArray();
         adapter = null;
         try{
-            adapter = new FavoritesAdapter(this.x(), favorites);
+            adapter = new FavoritesAdapter(this.getActivity(), favorites);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class FavoritesFragment extends Fragment {
                     // same order as the adapter's data.
                     i.putExtra("recipe", favorites.getJSONObject(position).getString("id"));
                     i.putExtra("cn", "Favorites");
-                    W1(i);
+                    startActivity(i);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -83,14 +83,14 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         parallaxView.stopParallax();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         parallaxView.startParallax();
 
         try {

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Info tab with settings, sharing, privacy, premium, policy, contact and rating actions.
@@ -76,11 +76,11 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        if (C() != null) {
-            mParam1 = C().getString(ARG_PARAM1);
-            mParam2 = C().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -89,7 +89,7 @@ public class InfoFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_main_info, container, false);
-        app = (MyApplication)E().getApplicationContext();
+        app = (MyApplication)getContext().getApplicationContext();
 
         // Enable Parallax Background
         parallaxView = (ParallaxImageView)rootView.findViewById(R.id.parallax);
@@ -104,7 +104,7 @@ public class InfoFragment extends Fragment {
             public void onClick(View v) {
 
                 SettingsDialogFragment dialog = new SettingsDialogFragment();
-                dialog.o2(InfoFragment.this.D(), "tag");
+                dialog.show(InfoFragment.this.getChildFragmentManager(), "tag");
 
             }
         });
@@ -118,7 +118,7 @@ public class InfoFragment extends Fragment {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dordafen.ukrainiancuisine" + "\n");
-                W1(Intent.createChooser(sharingIntent, g0(R.string.share_with_friend)));
+                startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_with_friend)));
 
             }
         });
@@ -130,7 +130,7 @@ public class InfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                MyApplication.billing.showPrivacyOptionsForm(x(), result -> {
+                MyApplication.billing.showPrivacyOptionsForm(getActivity(), result -> {
                 });
 
             }
@@ -155,7 +155,7 @@ public class InfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                ((MainActivity)x()).launchPurchaseFlow();
+                ((MainActivity)getActivity()).launchPurchaseFlow();
 
             }
         });
@@ -179,14 +179,14 @@ public class InfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                String device = InfoFragment.getDeviceInfo(x());
+                String device = InfoFragment.getDeviceInfo(getActivity());
 
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","info@contact.example", null));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                 // Blank lines leave room for the user's message above the device block.
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\n\n\n\n\n*** DO NOT DELETE ***\n\n" + device);
-                W1(Intent.createChooser(emailIntent, "Send email..."));
+                startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
             }
         });
@@ -196,7 +196,7 @@ public class InfoFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                AppRater.showRateDialog(E(), D());
+                AppRater.showRateDialog(getContext(), getChildFragmentManager());
             }
         });
 
@@ -204,14 +204,14 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         parallaxView.stopParallax();
     }
 
     @Override
-    public void V1(boolean visible) {
-        super.V1(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         // Runs on visibility changes, so the privacy row can also be hidden later when the stored
         // flag turns false; the default true keeps it shown.
@@ -224,24 +224,24 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         parallaxView.startParallax();
 
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         // Registers for events while started and unregisters in the matching stop callback, so
         // onMessageEvent only runs while visible.
-        p7.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void b1() {
-        super.b1();
-        p7.c_2.c().q(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -262,7 +262,7 @@ public class InfoFragment extends Fragment {
         }
 
         try {
-            LayoutInflater inflater = (LayoutInflater) E().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             policyView = inflater.inflate(R.layout.policy, null);
 
             policyPopup = new PopupWindow(policyView, ListPopupWindow.MATCH_PARENT, ListPopupWindow.MATCH_PARENT);
@@ -314,7 +314,7 @@ public class InfoFragment extends Fragment {
     }
 
     // Called on the UI thread when a MessageEvent is posted.
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent eventt) {
         if (eventt.key.equals("removeadspurchased")) {
             updatePremiumVisibility();

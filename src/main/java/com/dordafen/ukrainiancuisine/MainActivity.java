@@ -47,14 +47,14 @@ public class MainActivity extends BaseActivity {
     private static DeactivatedViewPager viewPager;
 
     public static boolean introFinished = false;
-    private com.android.billingclient.api.e_2 removeAdsDetails;
-    private com.android.billingclient.api.a_2 billingClient;
-    private r1.g_2 purchaseUpdateListener;
+    private com.android.billingclient.api.ProductDetails removeAdsDetails;
+    private com.android.billingclient.api.BillingClient billingClient;
+    private com.android.billingclient.api.PurchasesUpdatedListener purchaseUpdateListener;
 
-    private r1.f_2 purchasesListener;
+    private com.android.billingclient.api.PurchasesResponseListener purchasesListener;
 
     private FirebaseAnalytics firebaseAnalytics;
-    private r1.b_2 acknowledgeListener;
+    private com.android.billingclient.api.AcknowledgePurchaseResponseListener acknowledgeListener;
 
     private boolean detailsLoaded = false;
     boolean purchaseInProgress = false;
@@ -68,23 +68,23 @@ public class MainActivity extends BaseActivity {
             onAdsReady();
             return;
         }
-        MobileAds.a(this, new o2.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(o2.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
                 onAdsReady();
             }
         });
     }
 
-    private void onAdsConsentResult(y4.e_2 error) {
+    private void onAdsConsentResult(com.google.android.ump.FormError error) {
         if (error != null) {
-            Log.w("GC", String.format("%s: %s", error.a(), error.b()));
+            Log.w("GC", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         initAds();
     }
 
     private void onAdsReady() {
-        app.onAdsInitialized();
+        application.onAdsInitialized();
         MyApplication.adsManager.loadAds();
     }
 
@@ -95,17 +95,17 @@ public class MainActivity extends BaseActivity {
     void handlePurchase(com.android.billingclient.api.Purchase purchase) {
         // Only purchase state 1 is handled. Other states are ignored and leave the stored flag as
         // it was.
-        if (purchase.d() == 1) {
-            Log.d("billing ---> ", purchase.a());
-            if (purchase.a().contains(removeAdsProductId)) {
+        if (purchase.getPurchaseState() == 1) {
+            Log.d("billing ---> ", purchase.getOriginalJson());
+            if (purchase.getOriginalJson().contains(removeAdsProductId)) {
                 // An unacknowledged purchase is acknowledged first. acknowledgeListener then sets
                 // the flag. An acknowledged one sets the flag directly.
-                if (!purchase.g()) {
+                if (!purchase.isAcknowledged()) {
                     // acknowledge
-                    r1.a_2 acknowledgePurchaseParams = r1.a_2.b()
-                            .b(purchase.e())
-                            .a();
-                    billingClient.a(acknowledgePurchaseParams, acknowledgeListener);
+                    com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
                 } else {
                     // The preference write and the menu and event update are posted to the main
                     // thread, because this can run on a billing callback thread.
@@ -137,25 +137,25 @@ public class MainActivity extends BaseActivity {
             return;
         }
         purchaseInProgress = true;
-        com.android.billingclient.api.c_2
+        com.android.billingclient.api.BillingFlowParams
                 billingFlowParams =
-                com.android.billingclient.api.c_2
-                        .a()
-                        .b(e5.o_2.p(
-                                com.android.billingclient.api.c_2.b_2.a()
-                                        .b(removeAdsDetails)
-                                        .a()))
-                        .a();
+                com.android.billingclient.api.BillingFlowParams
+                        .newBuilder()
+                        .setProductDetailsParamsList(com.google.common.collect.ImmutableList.of(
+                                com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(removeAdsDetails)
+                                        .build()))
+                        .build();
 
-        com.android.billingclient.api.d_2 billingResult = billingClient.b(this, billingFlowParams);
+        com.android.billingclient.api.BillingResult billingResult = billingClient.launchBillingFlow(this, billingFlowParams);
         Log.d("billing", billingResult.toString());
     }
 
     void queryPurchases() {
-        billingClient.e(
-                r1.h_2.a()
-                        .b("inapp")
-                        .a(),
+        billingClient.queryPurchasesAsync(
+                com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+                        .setProductType("inapp")
+                        .build(),
                 purchasesListener
         );
 
@@ -163,24 +163,24 @@ public class MainActivity extends BaseActivity {
 
     void connectBilling() {
         detailsLoaded = false;
-        billingClient.f(new r1.d_2() {
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult) {
+            public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                 purchaseInProgress = false;
-                if (billingResult.b() == 0) {
-                    com.android.billingclient.api.f_2 queryProductDetailsParams =
-                            com.android.billingclient.api.f_2.a()
-                                    .b(e5.o_2.p(
-                                            com.android.billingclient.api.f_2.b_2.a()
-                                                    .b(removeAdsProductId)
-                                                    .c("inapp")
-                                                    .a()))
-                                    .a();
+                if (billingResult.getResponseCode() == 0) {
+                    com.android.billingclient.api.QueryProductDetailsParams queryProductDetailsParams =
+                            com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
+                                    .setProductList(com.google.common.collect.ImmutableList.of(
+                                            com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                                                    .setProductId(removeAdsProductId)
+                                                    .setProductType("inapp")
+                                                    .build()))
+                                    .build();
 
-                    billingClient.d(queryProductDetailsParams,
-                            new r1.e_2() {
+                    billingClient.queryProductDetailsAsync(queryProductDetailsParams,
+                            new com.android.billingclient.api.ProductDetailsResponseListener() {
                                 @Override
-                                public void a(com.android.billingclient.api.d_2 billingResult,
+                                public void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult,
                                               List productDetailsList) {
                                     Log.d("billing", billingResult.toString());
                                     Log.d("billing", productDetailsList.toString());
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity {
                                     // purchase cannot start until a later reconnect finds the
                                     // product.
                                     if (productDetailsList.size() > 0) {
-                                        removeAdsDetails = (com.android.billingclient.api.e_2) productDetailsList.get(0);
+                                        removeAdsDetails = (com.android.billingclient.api.ProductDetails) productDetailsList.get(0);
                                     }
                                 }
                             });
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 // When the billing service disconnects, this retries every 6 s until it connects.
                 // Until then detailsLoaded stays false, so onResume skips the purchase query.
                 detailsLoaded = false;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity {
 
         }
         invalidateOptionsMenu();
-        p7.c_2.c().k(new MessageEvent("removeadspurchased"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("removeadspurchased"));
     }
 
 
@@ -234,9 +234,9 @@ public class MainActivity extends BaseActivity {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Runs after any acknowledge result. The flag is set whatever the result code, and the
         // event is logged first.
-        acknowledgeListener = new r1.b_2() {
+        acknowledgeListener = new com.android.billingclient.api.AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult) {
+            public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
 
                 Handler mainHandler = new Handler(getMainLooper());
                 mainHandler.post(new Runnable() {
@@ -255,10 +255,10 @@ public class MainActivity extends BaseActivity {
                 });
             }
         };
-        purchasesListener = new r1.f_2() {
+        purchasesListener = new com.android.billingclient.api.PurchasesResponseListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult, List purchases) {
-                if (billingResult.b() == 0) {
+            public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+                if (billingResult.getResponseCode() == 0) {
                     if(purchases != null) {
                         // An empty purchase list means the product is not owned, so the stored
                         // flag is cleared. This also removes a flag that was set earlier.
@@ -281,10 +281,10 @@ public class MainActivity extends BaseActivity {
                 }
             }
         };
-        purchaseUpdateListener = new r1.g_2() {
+        purchaseUpdateListener = new com.android.billingclient.api.PurchasesUpdatedListener() {
             @Override
-            public void a(com.android.billingclient.api.d_2 billingResult, List purchases) {
-                if (billingResult.b() == 0
+            public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+                if (billingResult.getResponseCode() == 0
                         && purchases != null) {
                     if(purchases.size() == 0) {
                         Handler mainHandler = new Handler(getMainLooper());
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         handlePurchase(purchase);
                     }
-                } else if (billingResult.b() == 1) {
+                } else if (billingResult.getResponseCode() == 1) {
                     Handler mainHandler = new Handler(getMainLooper());
                     mainHandler.post(new Runnable() {
                         @Override
@@ -331,18 +331,18 @@ public class MainActivity extends BaseActivity {
                 purchaseInProgress = false;
             }
         };
-        billingClient = com.android.billingclient.api.a_2.c(this)
-                .c(purchaseUpdateListener)
-                .b()
-                .a();
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this)
+                .setListener(purchaseUpdateListener)
+                .enablePendingPurchases()
+                .build();
         connectBilling();
 
-        this.app.updateArticles();
+        this.application.updateArticles();
 
         // The intro shows at most once every 8 hours (28,800,000 ms). Otherwise the pager starts
         // straight on the tab page.
-        if (this.app.isIntervalElapsed("intro", 28800000)) { // 8 hours
-            K().k();
+        if (this.application.isIntervalElapsed("intro", 28800000)) { // 8 hours
+            getSupportActionBar().hide();
         } else {
             introFinished = true;
         }
@@ -363,17 +363,17 @@ public class MainActivity extends BaseActivity {
                     if (path[0].equals("recipes")) {
                         if (path.length >= 2) {
                             String chapterId = "", recipeId = "", chapterName = "";
-                            for (int i = 0; i < this.app.articles.getJSONArray("chapters").length(); i++) {
-                                if (this.app.articles.getJSONArray("chapters").getJSONObject(i).getString("chapter_url").equals(path[1])) {
-                                    chapterId = this.app.articles.getJSONArray("chapters").getJSONObject(i).getString("chapter_id");
-                                    chapterName = this.app.getLocalizedString(this.app.articles.getJSONArray("chapters").getJSONObject(i),"chapter_title");
+                            for (int i = 0; i < this.application.articles.getJSONArray("chapters").length(); i++) {
+                                if (this.application.articles.getJSONArray("chapters").getJSONObject(i).getString("chapter_url").equals(path[1])) {
+                                    chapterId = this.application.articles.getJSONArray("chapters").getJSONObject(i).getString("chapter_id");
+                                    chapterName = this.application.getLocalizedString(this.application.articles.getJSONArray("chapters").getJSONObject(i),"chapter_title");
                                     break;
                                 }
                             }
                             if (chapterId.length() > 0) {
                                 if (path.length >= 3) {
                                     String targetRecipeId = path[2].split("-")[0];
-                                    if (this.app.articles.getJSONObject("articles").has(targetRecipeId)) {
+                                    if (this.application.articles.getJSONObject("articles").has(targetRecipeId)) {
                                         recipeId = targetRecipeId;
                                     }
                                 }
@@ -395,9 +395,9 @@ public class MainActivity extends BaseActivity {
                         if (path.length >= 2) {
                             String recipeId = "", name = "";
                             String targetRecipeId = path[1].split("-")[0];
-                            if (this.app.articles.getJSONObject("articles").has(targetRecipeId)) {
+                            if (this.application.articles.getJSONObject("articles").has(targetRecipeId)) {
                                 recipeId = targetRecipeId;
-                                name = this.app.getLocalizedString(this.app.articles.getJSONObject("articles").getJSONObject(targetRecipeId), "title");
+                                name = this.application.getLocalizedString(this.application.articles.getJSONObject("articles").getJSONObject(targetRecipeId), "title");
                             }
                             if (recipeId.length() > 0) {
                                 vcIntent = new Intent(this, RecipeActivity.class);
@@ -425,14 +425,14 @@ public class MainActivity extends BaseActivity {
         viewPager.setAdapter(sectionsAdapter);
         viewPager.setPagingEnabled(true);
         viewPager.setOffscreenPageLimit(4);
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 int currentPage = viewPager.getCurrentItem();
                 if (state == ViewPager.SCROLL_STATE_IDLE) { // scrolling finished
                     // The first time the user settles on any page past the intro, this snaps to
@@ -450,14 +450,14 @@ public class MainActivity extends BaseActivity {
                             }
                         }, 300);
 
-                        K().w();
+                        getSupportActionBar().show();
 
                     }
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -519,20 +519,20 @@ public class MainActivity extends BaseActivity {
         // Request codes 1 and 3 report the location permission and code 2 reports the camera
         // permission. The result comes from the current permission check, not from grantResults.
         if (requestCode == 1 || requestCode == 3) {
-            if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                p7.c_2.c().k(new MessageEvent("locationPermission.0"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("locationPermission.0"));
             } else {
-                p7.c_2.c().k(new MessageEvent("locationPermission.1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("locationPermission.1"));
             }
 
         }
         if (requestCode == 2) {
-            if (androidx.core.content.a_2.a(this, Manifest.permission.CAMERA)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED && requestCode != 3) {
-                p7.c_2.c().k(new MessageEvent("cameraPermission.0"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("cameraPermission.0"));
             } else {
-                p7.c_2.c().k(new MessageEvent("cameraPermission.1"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("cameraPermission.1"));
             }
 
         }
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity {
     /*
      * Adapter that returns the intro page or the tab bar page.
      */
-    public class SectionsPagerAdapter extends androidx.fragment.app.r_2 {
+    public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -610,12 +610,12 @@ public class MainActivity extends BaseActivity {
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
             args.putInt(ARG_SECTION_COUNT, sectionCount);
-            fragment.L1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         private void startRotation() {
-            // startRotation can be called from a1 before onCreateView has set up handler and
+            // startRotation can be called from onStart before onCreateView has set up handler and
             // rootView, and again after a failed asset load. In those cases nothing is scheduled.
             if (handler == null || rootView == null) {
                 return;
@@ -694,8 +694,8 @@ public class MainActivity extends BaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-            sectionNumber = C().getInt(ARG_SECTION_NUMBER);
-            sectionCount = C().getInt(ARG_SECTION_COUNT);
+            sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
+            sectionCount = getArguments().getInt(ARG_SECTION_COUNT);
 
             View rootView = inflater.inflate(R.layout.fragment_intro, container, false);
             try {
@@ -724,26 +724,26 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void H0() {
-            super.H0();
+        public void onDestroy() {
+            super.onDestroy();
         }
 
         @Override
-        public void J0() {
-            super.J0();
+        public void onDestroyView() {
+            super.onDestroyView();
         }
 
         @Override
-        public void a1() {
-            super.a1();
-            // Restarts the rotation that b1 cancelled. Each call posts a new Runnable, so this
-            // relies on b1 having cleared the old one.
+        public void onStart() {
+            super.onStart();
+            // Restarts the rotation that onStop cancelled. Each call posts a new Runnable, so this
+            // relies on onStop having cleared the old one.
             this.startRotation();
         }
 
         @Override
-        public void b1() {
-            super.b1();
+        public void onStop() {
+            super.onStop();
             // Removes every pending rotation tick. The tick Runnable reposts itself, so without
             // this the loop would keep touching rootView after the fragment stops.
             if (handler != null) {

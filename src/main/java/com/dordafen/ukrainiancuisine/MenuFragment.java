@@ -34,11 +34,11 @@ public class MenuFragment extends Fragment {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        if (C() != null) {
-            mParam1 = C().getString(ARG_PARAM1);
-            mParam2 = C().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -47,7 +47,7 @@ public class MenuFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
-        app = (MyApplication)E().getApplicationContext();
+        app = (MyApplication)getContext().getApplicationContext();
 
         // Enable Parallax Background
         parallaxView = (ParallaxImageView)rootView.findViewById(R.id.parallax);
@@ -57,7 +57,7 @@ public class MenuFragment extends Fragment {
 
         final ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.mainscroll);
         // 50 dp converted to pixels, for example 100 px at density 2.0.
-        final float offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, this.X().getDisplayMetrics());
+        final float offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, this.getResources().getDisplayMetrics());
         final Handler handler = new Handler();
         // Scrolled once now and again after 250 ms, because the first scroll can happen before
         // layout has its final height.
@@ -75,10 +75,10 @@ public class MenuFragment extends Fragment {
 
             try {
 
-                final TextView label = (TextView) rootView.findViewById(this.X().getIdentifier("label" + i, "id", app.getPackageName()));
+                final TextView label = (TextView) rootView.findViewById(this.getResources().getIdentifier("label" + i, "id", app.getPackageName()));
                 label.setText(app.getLocalizedString(app.articles.getJSONArray("chapters").getJSONObject(i-1), "chapter_title"));
 
-                final Button button = (Button) rootView.findViewById(this.X().getIdentifier("button" + i, "id", app
+                final Button button = (Button) rootView.findViewById(this.getResources().getIdentifier("button" + i, "id", app
                         .getPackageName()));
                 button.setOnClickListener(chapterClickListener);
                 // The tag holds the zero-based chapter index, for example "0" for button1.
@@ -95,14 +95,14 @@ public class MenuFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         parallaxView.stopParallax();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         parallaxView.startParallax();
 
     }
@@ -113,9 +113,9 @@ public class MenuFragment extends Fragment {
 
             String chapter = v.getTag().toString();
 
-            Intent i = new Intent(MenuFragment.this.E(), RecipesListActivity.class);
+            Intent i = new Intent(MenuFragment.this.getContext(), RecipesListActivity.class);
             i.putExtra("chapter", chapter);
-            MenuFragment.this.E().startActivity(i);
+            MenuFragment.this.getContext().startActivity(i);
 
         }
 

@@ -32,8 +32,8 @@ public class PurchasesFragment extends Fragment {
     boolean allSelected = false;
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -57,15 +57,15 @@ public class PurchasesFragment extends Fragment {
         parallaxView.setParallaxIntensity(1.3f);
         parallaxView.setTiltSensitivity(1.5f);
 
-        app = (MyApplication)E().getApplicationContext();
+        app = (MyApplication)getContext().getApplicationContext();
         // Enables this fragment's options menu, which holds select-all and remove-selected.
-        N1(true);
+        setHasOptionsMenu(true);
 
-        Context context = this.E();
+        Context context = this.getContext();
 
         listView = (ListView) rootView.findViewById(R.id.list);
         items = new java.util.ArrayList();
-        adapter = new PurchaseAdapter(this.x(), items);
+        adapter = new PurchaseAdapter(this.getActivity(), items);
         listView.setAdapter(adapter);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
@@ -76,7 +76,7 @@ public class PurchasesFragment extends Fragment {
     }
 
     @Override
-    public boolean R0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.selall) {
 
@@ -147,22 +147,22 @@ public class PurchasesFragment extends Fragment {
             }
 
             // Reloads rows from the rebuilt data so removed items disappear.
-            Y0();
+            onResume();
 
         }
 
-        return super.R0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         parallaxView.stopParallax();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         parallaxView.startParallax();
 
         try {
@@ -186,17 +186,17 @@ public class PurchasesFragment extends Fragment {
                 // list.
                 JSONObject article = app.articles.getJSONObject("articles").getJSONObject(key);
                 PurchaseItem item = new PurchaseItem();
-                item.setTitle(app.getLocalizedString(article, "title"));
-                item.setId(key);
-                item.setImage(article.getString("img"));
+                item.setHeaderTitle(app.getLocalizedString(article, "title"));
+                item.setDescription(key);
+                item.setImageUrl(article.getString("img"));
                 items.add(item);
 
                 for (int i = 0; i < ingredients.length(); i++) {
 
                     item = new PurchaseItem();
                     item.setChecked(false);
-                    item.setName(app.getLocalizedString(app.articles.getJSONObject("ingr").getJSONObject(ingredients.getString(i)), "ingr_name"));
-                    item.setId(ingredients.getString(i));
+                    item.setText(app.getLocalizedString(app.articles.getJSONObject("ingr").getJSONObject(ingredients.getString(i)), "ingr_name"));
+                    item.setDescription(ingredients.getString(i));
                     items.add(item);
 
                 }

@@ -21,10 +21,10 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.viewpagerindicator.UnderlinePageIndicator;
 
 import org.json.JSONArray;
@@ -66,43 +66,43 @@ public class RecipeActivity extends BaseActivity implements
      */
     boolean interstitialShown = false;
 
-    private i2.i_2 adView;
+    private com.google.android.gms.ads.AdView adView;
     private FrameLayout adContainer;
 
     /**
      * One page per entry of recipeImages; the count is read live, so recipeImages must be set
      * before this adapter is asked for it.
      */
-    public class ImagePagerAdapter extends androidx.fragment.app.r_2 {
+    public class ImagePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-        public ImagePagerAdapter(androidx.fragment.app.m_2 fm) {
+        public ImagePagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return recipeImages.length();
         }
 
         @Override
-        public Fragment n(int position) {
+        public Fragment getItem(int position) {
             return ImageFragment.newInstance(position);
         }
     }
 
-    public class CookStepPagerAdapter extends androidx.fragment.app.r_2 {
+    public class CookStepPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-        public CookStepPagerAdapter(m_2 fm) {
+        public CookStepPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment n(int position) {
+        public Fragment getItem(int position) {
             return CookStepFragment.newInstance(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return cookSteps.length();
         }
     }
@@ -116,14 +116,14 @@ public class RecipeActivity extends BaseActivity implements
             ImageFragment fragment = new ImageFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.L1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public ImageFragment() {}
 
         @Override
-        public View G0(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_img, container, false);
             int i;
@@ -131,7 +131,7 @@ public class RecipeActivity extends BaseActivity implements
             ImageView imageView = (ImageView) rootView.findViewById(R.id.img);
             // Index into recipeImages; it is only valid while recipeImages still holds the array
             // it was built for.
-            i = C().getInt("section_number");
+            i = getArguments().getInt("section_number");
             try {
                 image = recipeImages.getJSONObject(i);
                 
@@ -140,9 +140,9 @@ public class RecipeActivity extends BaseActivity implements
                 imageView
                         .setLayoutParams(new LinearLayout.LayoutParams(imageWidth,
                                 imageHeight));
-                q_2.g()
-                        .j("https://recipes.example/uploads/img/x"
-                                + image.getString("img")).d(imageView);
+                Picasso.get()
+                        .load("https://recipes.example/uploads/img/x"
+                                + image.getString("img")).into(imageView);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -159,19 +159,19 @@ public class RecipeActivity extends BaseActivity implements
             CookStepFragment fragment = new CookStepFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.L1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public CookStepFragment() {}
 
         @Override
-        public View G0(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_cookstep, container, false);
             ImageView imageView = (ImageView) rootView.findViewById(R.id.img);
 
-            int i = C().getInt("section_number");
+            int i = getArguments().getInt("section_number");
             JSONObject step;
 
             TextView tv = (TextView) rootView.findViewById(R.id.n);
@@ -187,9 +187,9 @@ public class RecipeActivity extends BaseActivity implements
                 // An empty "img" means the step has no picture; the image view keeps its fixed
                 // size anyway.
                 if (step.getString("img").length() > 0)
-                    q_2.g()
-                            .j("https://recipes.example/uploads/img/x"
-                                + step.getString("img")).d(imageView);
+                    Picasso.get()
+                            .load("https://recipes.example/uploads/img/x"
+                                + step.getString("img")).into(imageView);
 
                 WebView text = (WebView) rootView.findViewById(R.id.text);
                 String textHtml = toHtml(app.getLocalizedString(step, "text"));
@@ -319,8 +319,8 @@ public class RecipeActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipe);
 
-        K().s(true);
-        K().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         
         favButton = (ImageButton) findViewById(R.id.add2fav);
 
@@ -372,7 +372,7 @@ public class RecipeActivity extends BaseActivity implements
         scale = imageWidth / 481.0;
         imageHeight = (int) (scale * 270);
 
-        galleryAdapter = new ImagePagerAdapter(B());
+        galleryAdapter = new ImagePagerAdapter(getSupportFragmentManager());
         galleryPager = (ViewPager) findViewById(R.id.galleryPager);
         galleryPager.setAdapter(galleryAdapter);
 
@@ -437,7 +437,7 @@ public class RecipeActivity extends BaseActivity implements
         setupAdView();
     }
     
-    private i2.h_2 getAdSize()
+    private com.google.android.gms.ads.AdSize getAdSize()
     {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -451,27 +451,27 @@ public class RecipeActivity extends BaseActivity implements
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return i2.h_2.a(this,adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
     }
 
     private void loadAd()
     {
-        i2.g_2 adRequest = new i2.g_2.a_2().g();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        i2.h_2 adSize = getAdSize();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void setupAdView() {
-    	// No ad when billing.d() is false or ads were bought; the container is hidden.
-    	if (MyApplication.billing.d() == false || MyApplication.prefs.getBoolean("removeadspurchased", false)) {
+    	// No ad when billing.canRequestAds() is false or ads were bought; the container is hidden.
+    	if (MyApplication.billing.canRequestAds() == false || MyApplication.prefs.getBoolean("removeadspurchased", false)) {
     		adContainer.setVisibility(View.GONE);
     		return;
     	}
     	// Only one ad view is made per activity, even if this runs again.
     	if (adView == null) {
-    		adView = new i2.i_2(this);
+    		adView = new com.google.android.gms.ads.AdView(this);
     		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     		
     		adContainer.addView(adView);

@@ -31,11 +31,11 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        if (C() != null) {
-            mParam1 = C().getString(ARG_PARAM1);
-            mParam2 = C().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -90,9 +90,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
                     // An empty query is still sent as an empty string.
                     String searchName = v.getText().toString();
-                    Intent i = new Intent(SearchFragment.this.E(), RecipesListActivity.class);
+                    Intent i = new Intent(SearchFragment.this.getContext(), RecipesListActivity.class);
                     i.putExtra("searchName", searchName);
-                    SearchFragment.this.E().startActivity(i);
+                    SearchFragment.this.getContext().startActivity(i);
 
                     handled = true;
                 }
@@ -104,8 +104,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         byingr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(SearchFragment.this.E(), SearchByIngredientsActivity.class);
-                SearchFragment.this.E().startActivity(i);
+                Intent i = new Intent(SearchFragment.this.getContext(), SearchByIngredientsActivity.class);
+                SearchFragment.this.getContext().startActivity(i);
             }
         });
 
@@ -113,24 +113,24 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         parallaxView.stopParallax();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         parallaxView.startParallax();
     }
 
     @Override
     public void onClick(View v) {
 
-        Intent i = new Intent(E(), RecipesListActivity.class);
+        Intent i = new Intent(getContext(), RecipesListActivity.class);
         i.putExtra("searchTime", v.getTag().toString());
         i.putExtra("title", ((Button)v).getText().toString());
-        this.E().startActivity(i);
+        this.getContext().startActivity(i);
 
     }
 }

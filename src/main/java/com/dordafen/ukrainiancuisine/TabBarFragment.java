@@ -161,7 +161,7 @@ public class TabBarFragment extends Fragment {
     /**
      * Page order here must match the indices used by the navigation listener and the page 1 check.
      */
-    private static class TabPagerAdapter extends androidx.fragment.app.r_2 {
+    private static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -1,0 +1,10 @@
+package com.google.android.ump;
+
+/** Stand-in for Google's consent SDK (User Messaging Platform), which no registry here serves: only the members that the app calls. */
+public class ConsentRequestParameters {
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
