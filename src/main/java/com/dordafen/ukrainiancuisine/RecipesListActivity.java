@@ -30,6 +30,7 @@ public class RecipesListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ListView listView = new ListView(this);
+        listView.setId(R.id.list);
         setContentView(listView);
 
         Intent intent = getIntent();

@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
  * The app's start (README): runs MainActivity under Robolectric through the manifest's
  * MyApplication, with the content address pointed at the stand-in content server, lets it settle,
  * prints the texts on screen and writes target/screen.png. Not a test (surefire doesn't pick it).
- * -Dsteps="a,b,..." then acts as a user would, one step at a time: a view's id name clicks it,
+ * -Dsteps="a,b,..." then acts on the dialog or screen in front as a user would, one step at a time: a view's id name clicks it,
  * "menu:id" picks a menu item, "id@N" clicks a list's row N,
- * "page:id=N" swipes a pager to page N, "type:id=text" types and sends text, "back" goes back; after each
+ * "tab:N" picks the recipe's tab N, "page:id=N" swipes a pager to page N, "type:id=text" types and sends text, "back" goes back, "close" closes a dialog (the interstitial ad, say); after each
  * step the screen in front is printed and written to target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
 
     private Activity front;
+    private final java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> stack = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -49,7 +50,7 @@ public class StartApp {
         MyApplication.prefsEditor.putString("content_url", server.url()).commit();
         Robolectric.setupContentProvider(PicassoProvider.class);
         show(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setData(System.getProperty("link") == null ? null : android.net.Uri.parse(System.getProperty("link")))).setup().get());
+                .setData(System.getProperty("link") == null ? null : android.net.Uri.parse(System.getProperty("link")))));
         settle();
         print("screen");
         String[] steps = System.getProperty("steps", "").split(",");
@@ -66,12 +67,19 @@ public class StartApp {
     }
 
     private void step(String step) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View screen = screen();
         if (step.equals("back")) {
             front.onBackPressed();
+        } else if (step.equals("close")) {
+            dialog.dismiss();
         } else if (step.startsWith("menu:")) {
             shadowOf(front).clickMenuItem(id(step.substring(5)));
+        } else if (step.startsWith("tab:")) {
+            ((android.widget.TabHost) find(screen, id("tabHost"))).getTabWidget()
+                    .getChildTabViewAt(Integer.parseInt(step.substring(4))).performClick();
         } else if (step.startsWith("page:")) {
-            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(front.getWindow().getDecorView(), id(step.substring(5, step.indexOf('='))));
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(screen, id(step.substring(5, step.indexOf('='))));
             pager.setCurrentItem(Integer.parseInt(step.substring(step.indexOf('=') + 1)), true);
         } else if (step.startsWith("type:")) {
             EditText field = front.findViewById(id(step.substring(5, step.indexOf('='))));
@@ -79,7 +87,7 @@ public class StartApp {
             field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         } else {
             String[] name = step.split("@");
-            View view = find(front.getWindow().getDecorView(), id(name[0]));
+            View view = find(screen, id(name[0]));
             if (view instanceof android.widget.AdapterView) {
                 int row = name.length > 1 ? Integer.parseInt(name[1]) : 0;
                 ((android.widget.AdapterView<?>) view).performItemClick(null, row, row);
@@ -94,8 +102,9 @@ public class StartApp {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id) {
-            return view;
+        if (view.getId() == id || (view instanceof androidx.appcompat.view.menu.MenuView.ItemView
+                && ((androidx.appcompat.view.menu.MenuView.ItemView) view).getItemData().getItemId() == id)) {
+            return view; // a bottom-bar item is found by its menu item's id
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id);
@@ -106,36 +115,48 @@ public class StartApp {
         return null;
     }
 
-    private int id(String name) {
-        int id = front.getResources().getIdentifier(name, "id", front.getPackageName());
-        return id != 0 ? id : front.getResources().getIdentifier(name, "id", "android");
+    /** The front activity's showing dialog, or its window. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == front
+                ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView();
     }
 
-    /** Lets posted work and the network run, and follows an activity that was started. */
+    /** An id of the app's, or of Android's as "android:name". */
+    private int id(String name) {
+        return name.startsWith("android:") ? front.getResources().getIdentifier(name.substring(8), "id", "android")
+                : front.getResources().getIdentifier(name, "id", front.getPackageName());
+    }
+
+    /** Lets posted work, frames and the network run, and follows an activity that was started. */
     private void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            View root = front.getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            Thread.sleep(5);
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+                stack.peek().pause().stop();
+                show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
             } else if (next != null) {
                 System.out.println("started outside the app: " + next + " " + next.getExtras());
             }
-        }
-        if (front.isFinishing()) {
-            System.out.println("(" + front.getClass().getSimpleName() + " finished)");
+            if (front.isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                front = stack.peek().restart().resume().get();
+            }
         }
     }
 
-    private void show(Activity activity) {
-        front = activity;
+    private void show(org.robolectric.android.controller.ActivityController<? extends Activity> controller) {
+        stack.push(controller.setup());
+        front = controller.get();
     }
 
     private void print(String name) throws Exception {
         System.out.println("== " + front.getClass().getSimpleName() + ": " + front.getTitle());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView();
+        View root = screen();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -145,6 +166,11 @@ public class StartApp {
     }
 
     private static void printTexts(View view) {
+        if (view.isShown() && view instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
+            System.out.println("(web) " + (web.getLastLoadDataWithBaseURL() == null ? "" : web.getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ").trim())
+                    + " (url) " + web.getLastLoadedUrl());
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }

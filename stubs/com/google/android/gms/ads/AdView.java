@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Stand-in for Google Mobile Ads, which no registry here serves: only the members that the app calls. A loaded banner is a plain labelled strip of the ad size's height. */
@@ -26,7 +25,6 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
         setTextColor(Color.BLACK);
         setBackgroundColor(Color.LTGRAY);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) (adSize.height * getResources().getDisplayMetrics().density)));
+        setMinHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 }
