@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * prints the texts on screen and writes target/screen.png. Not a test (surefire doesn't pick it).
  * -Dsteps="a,b,..." then acts on the dialog or screen in front as a user would, one step at a time: a view's id name clicks it,
  * "menu:id" picks a menu item, "id@N" clicks a list's row N,
- * "tab:N" picks the recipe's tab N, "page:id=N" swipes a pager to page N, "type:id=text" types and sends text, "back" goes back, "close" closes a dialog (the interstitial ad, say); after each
+ * "tab:N" picks the recipe's tab N, "page:id=N" swipes a pager to page N, "type:id=text" types and sends text, "BACK" presses the back key, "close" closes a dialog (the interstitial ad, say); after each
  * step the screen in front is printed and written to target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class StartApp {
     private void step(String step) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View screen = screen();
-        if (step.equals("back")) {
+        if (step.equals("BACK")) {
             front.onBackPressed();
         } else if (step.equals("close")) {
             dialog.dismiss();
@@ -92,14 +92,17 @@ public class StartApp {
                 int row = name.length > 1 ? Integer.parseInt(name[1]) : 0;
                 ((android.widget.AdapterView<?>) view).performItemClick(null, row, row);
             } else {
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()));
                 view.performClick();
             }
         }
     }
 
-    /** The first shown view with the id, so that a tab's own button wins over a hidden tab's. */
+    /** The first shown view with the id across the screen (scrolled to), so that a tab's own button wins over a hidden tab's. */
     private static View find(View view, int id) {
-        if (!view.isShown()) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) {
             return null;
         }
         if (view.getId() == id || (view instanceof androidx.appcompat.view.menu.MenuView.ItemView
@@ -115,8 +118,12 @@ public class StartApp {
         return null;
     }
 
-    /** The front activity's showing dialog, or its window. */
+    /** The showing popup, the front activity's showing dialog, or its window. */
     private View screen() {
+        android.widget.PopupWindow popup = shadowOf(front.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == front
                 ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView();
@@ -135,12 +142,18 @@ public class StartApp {
             View root = front.getWindow().getDecorView();
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             Thread.sleep(5);
-            Intent next = shadowOf(front).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                stack.peek().pause().stop();
-                show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
-            } else if (next != null) {
-                System.out.println("started outside the app: " + next + " " + next.getExtras());
+            // Robolectric hands the started intents back newest first: follow them in the order started
+            java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+            for (Intent next; (next = shadowOf(front).getNextStartedActivity()) != null; ) {
+                started.addFirst(next);
+            }
+            for (Intent next : started) {
+                if (next.getComponent() != null) {
+                    stack.peek().pause().stop();
+                    show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+                } else {
+                    System.out.println("started outside the app: " + next + " " + next.getExtras());
+                }
             }
             if (front.isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
