@@ -170,9 +170,9 @@ public class StartApp {
     private void print(String name) throws Exception {
         System.out.println("== " + front.getClass().getSimpleName() + ": " + front.getTitle());
         View root = screen();
-        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        printTexts(root);
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
