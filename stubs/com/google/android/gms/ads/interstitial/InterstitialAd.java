@@ -20,6 +20,7 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setOwnerActivity(activity);
         TextView label = new TextView(activity);
         label.setText("Ad");
         label.setTextColor(Color.WHITE);
