@@ -9,14 +9,18 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Stand-in for the app's content server, which can't be had here: serves a content file over
+ * Stand-in for the app's content and picture servers, which can't be had here: serves a content file over
  * HTTP on this machine, zlib-deflated as the app's CompressedJsonRequest expects. The file is read
- * on every request, so a changed copy is served as soon as it is written.
+ * on every request, so a changed copy is served as soon as it is written. Under /uploads/img/ it
+ * serves the picture of that name from stubs/contentserver/img, or answers 404.
  */
 public class ContentServer {
+
+    private static final Path PICTURES = Paths.get("stubs/contentserver/img");
 
     private final HttpServer server;
 
@@ -33,12 +37,30 @@ public class ContentServer {
                 body.writeTo(out);
             }
         });
+        server.createContext("/uploads/img/", exchange -> {
+            Path picture = PICTURES.resolve(exchange.getRequestURI().getPath().substring("/uploads/img/".length()));
+            if (!Files.isRegularFile(picture)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, Files.size(picture));
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(picture, out);
+            }
+        });
         server.start();
     }
 
     /** The address to set as the app's "content_url". */
     public String url() {
         return "http://localhost:" + server.getAddress().getPort() + "/articles";
+    }
+
+    /** The address that the app's picture addresses, up to the picture's name, stand for here. */
+    public String picturesUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/uploads/img/";
     }
 
     public void stop() {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 import contentserver.ContentServer;
 
@@ -25,12 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start (README): runs MainActivity under Robolectric through the manifest's
- * MyApplication, with the content address pointed at the stand-in content server, lets it settle,
+ * MyApplication, with the content and picture addresses pointed at the stand-in content server, lets it settle,
  * prints the texts on screen and writes target/screen.png. Not a test (surefire doesn't pick it).
  * -Dsteps="a,b,..." then acts on the dialog or screen in front as a user would, one step at a time: a view's id name clicks it,
  * "menu:id" picks a menu item, "id@N" clicks a list's row N,
@@ -48,7 +49,11 @@ public class StartApp {
     public void start() throws Exception {
         ContentServer server = new ContentServer(Paths.get(System.getProperty("content", "src/main/assets/articles.json")));
         MyApplication.prefsEditor.putString("content_url", server.url()).commit();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        // The recipe pictures' two addresses point at the stand-in's pictures
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                .requestTransformer(request -> request.uri == null ? request : request.buildUpon().setUri(android.net.Uri.parse(request.uri.toString()
+                        .replaceFirst("^https://(recipes|app-content)\\.example/uploads/img/", server.picturesUrl()))).build())
+                .build());
         show(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setData(System.getProperty("link") == null ? null : android.net.Uri.parse(System.getProperty("link")))));
         settle();
