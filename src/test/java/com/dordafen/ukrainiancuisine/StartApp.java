@@ -51,7 +51,7 @@ public class StartApp {
         MyApplication.prefsEditor.putString("content_url", server.url()).commit();
         // The recipe pictures' two addresses point at the stand-in's pictures
         Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
-                .requestTransformer(request -> request.uri == null ? request : request.buildUpon().setUri(android.net.Uri.parse(request.uri.toString()
+                .requestTransformer(request -> request.buildUpon().setUri(android.net.Uri.parse(request.uri.toString()
                         .replaceFirst("^https://(recipes|app-content)\\.example/uploads/img/", server.picturesUrl()))).build())
                 .build());
         show(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
