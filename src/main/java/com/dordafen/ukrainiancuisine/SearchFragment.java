@@ -84,9 +84,16 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // IME_NULL covers the hardware Enter key, IME_ACTION_DONE the soft keyboard; other
-                // actions are left to the default handling.
-                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
+                // IME_NULL covers the hardware Enter key, IME_ACTION_DONE the soft keyboard and
+                // the Enter key code its "Search" action; other actions are left to the default
+                // handling.
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE
+                        || actionId == KeyEvent.KEYCODE_ENTER) {
+                    // The hardware Enter key calls back on key down and on key up; only key down
+                    // searches.
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
 
                     // An empty query is still sent as an empty string.
                     String searchName = v.getText().toString();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -78,6 +79,10 @@ public class RecipeListsTest extends AppTestSupport {
         byName.setText("");
         byName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(13, titles(next(main, RecipesListActivity.class)).size());
+
+        byName.setText("Borscht");
+        byName.onEditorAction(KeyEvent.KEYCODE_ENTER);
+        assertEquals("the keyboard's Search key", 2, titles(next(main, RecipesListActivity.class)).size());
     }
 
     @Test
