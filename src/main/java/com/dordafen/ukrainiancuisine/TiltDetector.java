@@ -17,6 +17,7 @@ class TiltDetector {
     private float[] baselineMatrix;
     private float[] rotationMatrix;
     private float[] remappedMatrix;
+    private float[] remappedBaseline;
     private float sensitivity;
 
     private float[] truncatedValues;
@@ -27,6 +28,7 @@ class TiltDetector {
         baselineMatrix = new float[16];
         rotationMatrix = new float[16];
         remappedMatrix = new float[16];
+        remappedBaseline = new float[16];
         // Default sensitivity 2 maps a change of π/2 radians to the full value 1.
         sensitivity = 2f;
     }
@@ -87,7 +89,7 @@ class TiltDetector {
 
         // The first event only sets the baseline
         if (!hasBaseline) {
-            // The baseline is taken from the raw, unremapped rotation matrix.
+            // The baseline is kept unremapped and remapped with each event for its display rotation.
             setBaseline(values);
             return null;
         }
@@ -111,9 +113,13 @@ class TiltDetector {
                         rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X,
                         remappedMatrix
                 );
+                SensorManager.remapCoordinateSystem(
+                        baselineMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X,
+                        remappedBaseline
+                );
 
                 SensorManager.getAngleChange(
-                        tiltAngles, remappedMatrix, baselineMatrix
+                        tiltAngles, remappedMatrix, remappedBaseline
                 );
                 break;
             case Surface.ROTATION_180:
@@ -121,9 +127,13 @@ class TiltDetector {
                         rotationMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y,
                         remappedMatrix
                 );
+                SensorManager.remapCoordinateSystem(
+                        baselineMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y,
+                        remappedBaseline
+                );
 
                 SensorManager.getAngleChange(
-                        tiltAngles, remappedMatrix, baselineMatrix
+                        tiltAngles, remappedMatrix, remappedBaseline
                 );
                 break;
             case Surface.ROTATION_270:
@@ -131,15 +141,19 @@ class TiltDetector {
                         rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X,
                         remappedMatrix
                 );
+                SensorManager.remapCoordinateSystem(
+                        baselineMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X,
+                        remappedBaseline
+                );
 
                 SensorManager.getAngleChange(
-                        tiltAngles, remappedMatrix, baselineMatrix
+                        tiltAngles, remappedMatrix, remappedBaseline
                 );
                 break;
             default:
-                // Any other rotation value reuses the last remapped matrix
+                // Any other rotation value reuses the last remapped matrices
                 SensorManager.getAngleChange(
-                        tiltAngles, remappedMatrix, baselineMatrix
+                        tiltAngles, remappedMatrix, remappedBaseline
                 );
         }
 

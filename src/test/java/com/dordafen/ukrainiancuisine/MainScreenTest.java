@@ -1,5 +1,6 @@
 package com.dordafen.ukrainiancuisine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -82,5 +86,16 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals("the first reading is the baseline", before, background.getImageMatrix());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation, new float[] {0.2f, 0.1f, 0, 0.97f}).build());
         assertNotEquals(before, background.getImageMatrix());
+    }
+
+    @Test
+    public void aStillDeviceReadsNoTiltInLandscape() {
+        shadowOf(((WindowManager) app().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay())
+                .setRotation(Surface.ROTATION_90);
+        TiltDetector detector = new TiltDetector();
+        SensorEvent still = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR),
+                new float[] {0.6f, 0, 0, 0.8f}).build();
+        detector.getTiltAngles(app(), still);
+        assertArrayEquals(new float[3], detector.getTiltAngles(app(), still), 1e-4f);
     }
 }
