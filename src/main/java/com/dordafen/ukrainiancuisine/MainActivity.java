@@ -28,6 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
@@ -343,6 +344,7 @@ public class MainActivity extends BaseActivity {
         // straight on the tab page.
         if (this.application.isIntervalElapsed("intro", 28800000)) { // 8 hours
             getSupportActionBar().hide();
+            introFinished = false;
         } else {
             introFinished = true;
         }
@@ -620,9 +622,10 @@ public class MainActivity extends BaseActivity {
             if (handler == null || rootView == null) {
                 return;
             }
-            // The Runnable keeps its own position, so each call to startRotation starts a fresh
-            // cycle at 0. The loop stops once introFinished is set, or when the pending callbacks
-            // are removed.
+            // The Runnable keeps its own position, so each call to startRotation drops a pending
+            // tick and starts a fresh cycle at 0. The loop stops once introFinished is set, or
+            // when the pending callbacks are removed.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 int position = 0;
 
@@ -707,8 +710,10 @@ public class MainActivity extends BaseActivity {
                     final int imageId = resources.getIdentifier("img" + i, "id",
                             rootView.getContext().getPackageName());
 
-                    ((ImageView) rootView.findViewById(imageId))
-                            .setImageBitmap(BitmapFactory.decodeStream(rootView.getContext().getAssets().open("img/" + i + ".png")));
+                    try (InputStream image = rootView.getContext().getAssets().open("img/" + i + ".png")) {
+                        ((ImageView) rootView.findViewById(imageId))
+                                .setImageBitmap(BitmapFactory.decodeStream(image));
+                    }
                 }
                 handler = new Handler(rootView.getContext().getApplicationContext().getMainLooper());
                 this.rootView = rootView;
@@ -736,8 +741,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onStart() {
             super.onStart();
-            // Restarts the rotation that onStop cancelled. Each call posts a new Runnable, so this
-            // relies on onStop having cleared the old one.
+            // Restarts the rotation that onStop cancelled, or that onCreateView has just started.
             this.startRotation();
         }
 
