@@ -79,6 +79,7 @@ class CompressedJsonRequest extends Request {
             } catch(IOException e) {
                 System.out.println(e.toString());
                 e.printStackTrace();
+                return Response.error(new ParseError(e));
             }
             // Decode all bytes at once so multi-byte characters are not split between reads
             outStr.append(new String(byteArrayOutputStream.toByteArray(), StandardCharsets.UTF_8));
@@ -92,9 +93,8 @@ class CompressedJsonRequest extends Request {
                 json = new JSONObject(decodeString);
             } catch(JSONException e) {
                 e.printStackTrace();
-                // Invalid JSON becomes a successful response carrying null, so listeners must
-                // handle a null object.
-                json = null;
+                // Invalid JSON reaches the error listener as a ParseError.
+                return Response.error(new ParseError(e));
             }
 
             // Cache headers come from the compressed network response.
@@ -102,8 +102,7 @@ class CompressedJsonRequest extends Request {
 
 
         } catch (Exception je) {
-            // Only exceptions not caught above, such as a null body, reach the error listener as a
-            // ParseError.
+            // Other exceptions, such as a null body, reach the error listener as a ParseError too.
             return Response.error(new ParseError(je));
         }
     }
@@ -120,7 +119,7 @@ class CompressedJsonRequest extends Request {
 
     @Override
     protected void deliverResponse(Object response) {
-        // Safe to cast because parseNetworkResponse only ever produces JSONObject or null.
+        // Safe to cast because parseNetworkResponse only ever produces a JSONObject.
         deliverJsonResponse((JSONObject) response);
     }
 

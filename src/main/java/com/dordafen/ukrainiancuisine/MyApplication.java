@@ -94,9 +94,6 @@ public class MyApplication extends Application {
         }
         String url = prefs.getString("content_url", getString(R.string.content_url));
         requestQueue.add(new CompressedJsonRequest(Request.Method.GET, url, response -> {
-            if (response == null) {
-                return;
-            }
             try (FileOutputStream out = openFileOutput(CONTENT_FILE, MODE_PRIVATE)) {
                 out.write(response.toString().getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
