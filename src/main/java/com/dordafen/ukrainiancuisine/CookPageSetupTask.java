@@ -69,11 +69,14 @@ class CookPageSetupTask implements Runnable {
                         .getJSONArray("recipe_ingr")
                         .getJSONObject(i);
                 JSONObject ingr = recipeActivity.application.articles
-                        .getJSONObject("ingr").getJSONObject(
+                        .getJSONObject("ingr").optJSONObject(
                                 obj.getString("ingr_id"));
                 JSONObject unit = recipeActivity.application.articles
-                        .getJSONObject("units").getJSONObject(
+                        .getJSONObject("units").optJSONObject(
                                 obj.getString("unit_id"));
+                // An ingredient whose ingredient or unit is missing from the content is left out.
+                if (ingr == null || unit == null)
+                    continue;
                 String count = "";
                 // A count of 0 or less is left out of the label.
                 if (obj.getInt("count") > 0)

@@ -105,10 +105,11 @@ public class FavoritesFragment extends Fragment {
             app.chapters = new JSONArray(fav);
             for (int i = 0; i < app.chapters.length(); i++){
 
-                // An id with no matching article throws JSONException, which aborts the loop and
-                // leaves the adapter holding the previous data.
-                JSONObject articleRecord = app.articles.getJSONObject("articles").getJSONObject(app.chapters.getString(i));
-                favorites.put(articleRecord);
+                // An id with no matching article is left out of the list.
+                JSONObject articleRecord = app.articles.getJSONObject("articles").optJSONObject(app.chapters.getString(i));
+                if (articleRecord != null) {
+                    favorites.put(articleRecord);
+                }
 
             }
 

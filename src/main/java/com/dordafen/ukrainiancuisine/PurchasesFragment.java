@@ -182,9 +182,11 @@ public class PurchasesFragment extends Fragment {
 
                 JSONArray ingredients = app.ingredients.getJSONArray(key);
 
-                // Keys are article ids; an unknown id throws and stops building, leaving a partial
-                // list.
-                JSONObject article = app.articles.getJSONObject("articles").getJSONObject(key);
+                // Keys are article ids; an unknown article or ingredient id is left out of the list.
+                JSONObject article = app.articles.getJSONObject("articles").optJSONObject(key);
+                if (article == null) {
+                    continue;
+                }
                 PurchaseItem item = new PurchaseItem();
                 item.setHeaderTitle(app.getLocalizedString(article, "title"));
                 item.setDescription(key);
@@ -193,9 +195,13 @@ public class PurchasesFragment extends Fragment {
 
                 for (int i = 0; i < ingredients.length(); i++) {
 
+                    JSONObject ingr = app.articles.getJSONObject("ingr").optJSONObject(ingredients.getString(i));
+                    if (ingr == null) {
+                        continue;
+                    }
                     item = new PurchaseItem();
                     item.setChecked(false);
-                    item.setText(app.getLocalizedString(app.articles.getJSONObject("ingr").getJSONObject(ingredients.getString(i)), "ingr_name"));
+                    item.setText(app.getLocalizedString(ingr, "ingr_name"));
                     item.setDescription(ingredients.getString(i));
                     items.add(item);
 
