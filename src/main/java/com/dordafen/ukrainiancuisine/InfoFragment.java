@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -235,13 +236,13 @@ public class InfoFragment extends Fragment {
         super.onStart();
         // Registers for events while started and unregisters in the matching stop callback, so
         // onMessageEvent only runs while visible.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -19,12 +19,30 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.FormError;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
@@ -32,6 +50,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 public class MainActivity extends BaseActivity {
@@ -48,14 +67,14 @@ public class MainActivity extends BaseActivity {
     private static DeactivatedViewPager viewPager;
 
     public static boolean introFinished = false;
-    private com.android.billingclient.api.ProductDetails removeAdsDetails;
-    private com.android.billingclient.api.BillingClient billingClient;
-    private com.android.billingclient.api.PurchasesUpdatedListener purchaseUpdateListener;
+    private ProductDetails removeAdsDetails;
+    private BillingClient billingClient;
+    private PurchasesUpdatedListener purchaseUpdateListener;
 
-    private com.android.billingclient.api.PurchasesResponseListener purchasesListener;
+    private PurchasesResponseListener purchasesListener;
 
     private FirebaseAnalytics firebaseAnalytics;
-    private com.android.billingclient.api.AcknowledgePurchaseResponseListener acknowledgeListener;
+    private AcknowledgePurchaseResponseListener acknowledgeListener;
 
     private boolean detailsLoaded = false;
     boolean purchaseInProgress = false;
@@ -69,15 +88,15 @@ public class MainActivity extends BaseActivity {
             onAdsReady();
             return;
         }
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 onAdsReady();
             }
         });
     }
 
-    private void onAdsConsentResult(com.google.android.ump.FormError error) {
+    private void onAdsConsentResult(FormError error) {
         if (error != null) {
             Log.w("GC", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
@@ -93,7 +112,7 @@ public class MainActivity extends BaseActivity {
         loadContent(true, null);
     }
 
-    void handlePurchase(com.android.billingclient.api.Purchase purchase) {
+    void handlePurchase(Purchase purchase) {
         // Only purchase state 1 is handled. Other states are ignored and leave the stored flag as
         // it was.
         if (purchase.getPurchaseState() == 1) {
@@ -103,7 +122,7 @@ public class MainActivity extends BaseActivity {
                 // the flag. An acknowledged one sets the flag directly.
                 if (!purchase.isAcknowledged()) {
                     // acknowledge
-                    com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
                     billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
@@ -138,23 +157,21 @@ public class MainActivity extends BaseActivity {
             return;
         }
         purchaseInProgress = true;
-        com.android.billingclient.api.BillingFlowParams
-                billingFlowParams =
-                com.android.billingclient.api.BillingFlowParams
+        BillingFlowParams billingFlowParams = BillingFlowParams
                         .newBuilder()
-                        .setProductDetailsParamsList(com.google.common.collect.ImmutableList.of(
-                                com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetailsParamsList(ImmutableList.of(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(removeAdsDetails)
                                         .build()))
                         .build();
 
-        com.android.billingclient.api.BillingResult billingResult = billingClient.launchBillingFlow(this, billingFlowParams);
+        BillingResult billingResult = billingClient.launchBillingFlow(this, billingFlowParams);
         Log.d("billing", billingResult.toString());
     }
 
     void queryPurchases() {
         billingClient.queryPurchasesAsync(
-                com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+                QueryPurchasesParams.newBuilder()
                         .setProductType("inapp")
                         .build(),
                 purchasesListener
@@ -164,24 +181,24 @@ public class MainActivity extends BaseActivity {
 
     void connectBilling() {
         detailsLoaded = false;
-        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 purchaseInProgress = false;
                 if (billingResult.getResponseCode() == 0) {
-                    com.android.billingclient.api.QueryProductDetailsParams queryProductDetailsParams =
-                            com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
-                                    .setProductList(com.google.common.collect.ImmutableList.of(
-                                            com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                    QueryProductDetailsParams queryProductDetailsParams =
+                            QueryProductDetailsParams.newBuilder()
+                                    .setProductList(ImmutableList.of(
+                                            QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId(removeAdsProductId)
                                                     .setProductType("inapp")
                                                     .build()))
                                     .build();
 
                     billingClient.queryProductDetailsAsync(queryProductDetailsParams,
-                            new com.android.billingclient.api.ProductDetailsResponseListener() {
+                            new ProductDetailsResponseListener() {
                                 @Override
-                                public void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult,
+                                public void onProductDetailsResponse(BillingResult billingResult,
                                               List productDetailsList) {
                                     Log.d("billing", billingResult.toString());
                                     Log.d("billing", productDetailsList.toString());
@@ -189,7 +206,7 @@ public class MainActivity extends BaseActivity {
                                     // purchase cannot start until a later reconnect finds the
                                     // product.
                                     if (productDetailsList.size() > 0) {
-                                        removeAdsDetails = (com.android.billingclient.api.ProductDetails) productDetailsList.get(0);
+                                        removeAdsDetails = (ProductDetails) productDetailsList.get(0);
                                     }
                                 }
                             });
@@ -222,7 +239,7 @@ public class MainActivity extends BaseActivity {
 
         }
         invalidateOptionsMenu();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("removeadspurchased"));
+        EventBus.getDefault().post(new MessageEvent("removeadspurchased"));
     }
 
 
@@ -235,9 +252,9 @@ public class MainActivity extends BaseActivity {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Runs after any acknowledge result. The flag is set whatever the result code, and the
         // event is logged first.
-        acknowledgeListener = new com.android.billingclient.api.AcknowledgePurchaseResponseListener() {
+        acknowledgeListener = new AcknowledgePurchaseResponseListener() {
             @Override
-            public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
                 Handler mainHandler = new Handler(getMainLooper());
                 mainHandler.post(new Runnable() {
@@ -256,9 +273,9 @@ public class MainActivity extends BaseActivity {
                 });
             }
         };
-        purchasesListener = new com.android.billingclient.api.PurchasesResponseListener() {
+        purchasesListener = new PurchasesResponseListener() {
             @Override
-            public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
                 if (billingResult.getResponseCode() == 0) {
                     if(purchases != null) {
                         // An empty purchase list means the product is not owned, so the stored
@@ -282,9 +299,9 @@ public class MainActivity extends BaseActivity {
                 }
             }
         };
-        purchaseUpdateListener = new com.android.billingclient.api.PurchasesUpdatedListener() {
+        purchaseUpdateListener = new PurchasesUpdatedListener() {
             @Override
-            public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+            public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
                 if (billingResult.getResponseCode() == 0
                         && purchases != null) {
                     if(purchases.size() == 0) {
@@ -332,7 +349,7 @@ public class MainActivity extends BaseActivity {
                 purchaseInProgress = false;
             }
         };
-        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this)
+        billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseUpdateListener)
                 .enablePendingPurchases()
                 .build();
@@ -521,20 +538,20 @@ public class MainActivity extends BaseActivity {
         // Request codes 1 and 3 report the location permission and code 2 reports the camera
         // permission. The result comes from the current permission check, not from grantResults.
         if (requestCode == 1 || requestCode == 3) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("locationPermission.0"));
+                EventBus.getDefault().post(new MessageEvent("locationPermission.0"));
             } else {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("locationPermission.1"));
+                EventBus.getDefault().post(new MessageEvent("locationPermission.1"));
             }
 
         }
         if (requestCode == 2) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED && requestCode != 3) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("cameraPermission.0"));
+                EventBus.getDefault().post(new MessageEvent("cameraPermission.0"));
             } else {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("cameraPermission.1"));
+                EventBus.getDefault().post(new MessageEvent("cameraPermission.1"));
             }
 
         }
@@ -553,7 +570,7 @@ public class MainActivity extends BaseActivity {
     /*
      * Adapter that returns the intro page or the tab bar page.
      */
-    public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);

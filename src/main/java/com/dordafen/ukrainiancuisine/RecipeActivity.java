@@ -22,8 +22,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.viewpagerindicator.UnderlinePageIndicator;
 
@@ -66,16 +70,16 @@ public class RecipeActivity extends BaseActivity implements
      */
     boolean interstitialShown = false;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
      * One page per entry of recipeImages; the count is read live, so recipeImages must be set
      * before this adapter is asked for it.
      */
-    public class ImagePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public class ImagePagerAdapter extends FragmentPagerAdapter {
 
-        public ImagePagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        public ImagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -90,7 +94,7 @@ public class RecipeActivity extends BaseActivity implements
         }
     }
 
-    public class CookStepPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public class CookStepPagerAdapter extends FragmentPagerAdapter {
 
         public CookStepPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -437,7 +441,7 @@ public class RecipeActivity extends BaseActivity implements
         setupAdView();
     }
     
-    private com.google.android.gms.ads.AdSize getAdSize()
+    private AdSize getAdSize()
     {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -451,14 +455,14 @@ public class RecipeActivity extends BaseActivity implements
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
     }
 
     private void loadAd()
     {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.AdSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
     }
@@ -471,7 +475,7 @@ public class RecipeActivity extends BaseActivity implements
     	}
     	// Only one ad view is made per activity, even if this runs again.
     	if (adView == null) {
-    		adView = new com.google.android.gms.ads.AdView(this);
+    		adView = new AdView(this);
     		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     		
     		adContainer.addView(adView);

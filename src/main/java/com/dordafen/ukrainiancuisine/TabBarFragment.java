@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -161,7 +162,7 @@ public class TabBarFragment extends Fragment {
     /**
      * Page order here must match the indices used by the navigation listener and the page 1 check.
      */
-    private static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    private static class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
