@@ -23,7 +23,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 /**
  * Volley request whose response body is zlib-deflated JSON, inflated before parsing.
  */
-class CompressedJsonRequest extends Request {
+class CompressedJsonRequest extends Request<JSONObject> {
     private final Response.Listener<JSONObject> listener;
 
     /** Default charset for JSON request. */
@@ -38,7 +38,7 @@ class CompressedJsonRequest extends Request {
     /**
      * Both fields are always null, so getHeaders always falls back to the superclass headers.
      */
-    private final Map headers = null;
+    private final Map<String, String> headers = null;
     private final String requestBody = null;
 
     public CompressedJsonRequest(int method, String url,
@@ -118,9 +118,8 @@ class CompressedJsonRequest extends Request {
     }
 
     @Override
-    protected void deliverResponse(Object response) {
-        // Safe to cast because parseNetworkResponse only ever produces a JSONObject.
-        deliverJsonResponse((JSONObject) response);
+    protected void deliverResponse(JSONObject response) {
+        deliverJsonResponse(response);
     }
 
     public String getBodyContentType() {
@@ -131,7 +130,7 @@ class CompressedJsonRequest extends Request {
      * Returns the headers for this request.
      */
     @Override
-    public Map getHeaders() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
         return (this.headers == null) ? super.getHeaders() : this.headers;
     }

@@ -199,14 +199,14 @@ public class MainActivity extends BaseActivity {
                             new ProductDetailsResponseListener() {
                                 @Override
                                 public void onProductDetailsResponse(BillingResult billingResult,
-                                              List productDetailsList) {
+                                              List<ProductDetails> productDetailsList) {
                                     Log.d("billing", billingResult.toString());
                                     Log.d("billing", productDetailsList.toString());
                                     // An empty result leaves removeAdsDetails unchanged, so a
                                     // purchase cannot start until a later reconnect finds the
                                     // product.
                                     if (productDetailsList.size() > 0) {
-                                        removeAdsDetails = (ProductDetails) productDetailsList.get(0);
+                                        removeAdsDetails = productDetailsList.get(0);
                                     }
                                 }
                             });
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
         };
         purchasesListener = new PurchasesResponseListener() {
             @Override
-            public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                 if (billingResult.getResponseCode() == 0) {
                     if(purchases != null) {
                         // An empty purchase list means the product is not owned, so the stored
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
                                 }
                             });
                         }
-                        for (Purchase purchase : (List<Purchase>) purchases) {
+                        for (Purchase purchase : purchases) {
                             handlePurchase(purchase);
                         }
                     }
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
         };
         purchaseUpdateListener = new PurchasesUpdatedListener() {
             @Override
-            public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+            public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
                 if (billingResult.getResponseCode() == 0
                         && purchases != null) {
                     if(purchases.size() == 0) {
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
                             }
                         });
                     }
-                    for (Purchase purchase : (List<Purchase>) purchases) {
+                    for (Purchase purchase : purchases) {
                         handlePurchase(purchase);
                     }
                 } else if (billingResult.getResponseCode() == 1) {

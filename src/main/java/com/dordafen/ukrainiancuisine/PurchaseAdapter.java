@@ -24,9 +24,9 @@ class PurchaseAdapter extends BaseAdapter implements ListAdapter {
     /**
      * Static, so every adapter instance shares the list of the most recently constructed adapter.
      */
-    public static ArrayList items;
+    public static ArrayList<PurchaseItem> items;
 
-    public PurchaseAdapter(Context context, ArrayList list) {
+    public PurchaseAdapter(Context context, ArrayList<PurchaseItem> list) {
 
         this.context = context;
         items = list;
@@ -60,14 +60,14 @@ class PurchaseAdapter extends BaseAdapter implements ListAdapter {
     public int getItemViewType(int position) {
         // Type 0 is a header, type 1 is a checkbox row; this must match the branch in getView so
         // recycled tags cast correctly.
-        return (((PurchaseItem) items.get(position)).isHeader() ? 0 : 1);
+        return (items.get(position).isHeader() ? 0 : 1);
     }
 
     @Override
     public View getView(final int pos, View view, ViewGroup parent) {
         // A recycled view always matches this branch because getItemViewType uses the same
         // isHeader test.
-        if (((PurchaseItem) items.get(pos)).isHeader()) {
+        if (items.get(pos).isHeader()) {
             TitleViewHolder holder = null;
             if (view == null) {
                 holder = new TitleViewHolder();
@@ -79,11 +79,11 @@ class PurchaseAdapter extends BaseAdapter implements ListAdapter {
             } else {
                 holder = (TitleViewHolder) view.getTag();
             }
-            holder.title.setText(((PurchaseItem) items.get(pos)).getHeaderTitle());
+            holder.title.setText(items.get(pos).getHeaderTitle());
             // The image name is appended to a fixed base path, so getImageUrl must hold only the
             // file part.
             Picasso.get()
-                    .load("https://app-content.example/uploads/img/"+((PurchaseItem) items.get(pos)).getImageUrl())
+                    .load("https://app-content.example/uploads/img/"+items.get(pos).getImageUrl())
                     .into(holder.image);
         }
         else {
@@ -104,8 +104,8 @@ class PurchaseAdapter extends BaseAdapter implements ListAdapter {
                 holder = (CheckViewHolder)view.getTag();
             }
 
-            holder.checkBox.setText(((PurchaseItem)items.get(pos)).getText());
-            holder.checkBox.setChecked(((PurchaseItem)items.get(pos)).isChecked());
+            holder.checkBox.setText(items.get(pos).getText());
+            holder.checkBox.setChecked(items.get(pos).isChecked());
             holder.checkBox.setTag(R.integer.btnplusview, view);
             // The row position is stored on the checkbox because a recycled view is rebound to a
             // different position on each call.
@@ -117,10 +117,10 @@ class PurchaseAdapter extends BaseAdapter implements ListAdapter {
                     Integer pos = (Integer) holder.checkBox.getTag();
                     // Only the model is flipped here; the checkbox flips its own visible state on
                     // click.
-                    if(((PurchaseItem)items.get(pos)).isChecked()) {
-                        ((PurchaseItem)items.get(pos)).setChecked(false);
+                    if(items.get(pos).isChecked()) {
+                        items.get(pos).setChecked(false);
                     } else {
-                        ((PurchaseItem)items.get(pos)).setChecked(true);
+                        items.get(pos).setChecked(true);
                     }
 
                 }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -25,7 +26,7 @@ public class PurchasesFragment extends Fragment {
 
     MyApplication app;
     ListView listView;
-    private java.util.ArrayList items;
+    private ArrayList<PurchaseItem> items;
     PurchaseAdapter adapter;
     View rootView;
     ParallaxImageView parallaxView;
@@ -64,7 +65,7 @@ public class PurchasesFragment extends Fragment {
         Context context = this.getContext();
 
         listView = (ListView) rootView.findViewById(R.id.list);
-        items = new java.util.ArrayList();
+        items = new ArrayList<>();
         adapter = new PurchaseAdapter(this.getActivity(), items);
         listView.setAdapter(adapter);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

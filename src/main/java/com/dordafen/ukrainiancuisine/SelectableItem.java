@@ -3,7 +3,7 @@ package com.dordafen.ukrainiancuisine;
 /**
  * Sorts by name; name must be set on both items, or compareTo throws.
  */
-class SelectableItem implements Comparable {
+class SelectableItem implements Comparable<SelectableItem> {
 
     private String name;
     private String imageUrl;
@@ -33,8 +33,7 @@ class SelectableItem implements Comparable {
     }
 
     @Override
-    public int compareTo(Object another) {
-        // Comparing with a non-SelectableItem throws ClassCastException.
-        return compareByName((SelectableItem)another);
+    public int compareTo(SelectableItem another) {
+        return compareByName(another);
     }
 }
