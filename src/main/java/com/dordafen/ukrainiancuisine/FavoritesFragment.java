@@ -102,11 +102,11 @@ public class FavoritesFragment extends Fragment {
             String fav = MyApplication.prefs.getString("favorites", "[]");
             // Preference value is a JSON array of article ids; missing key falls back to an empty
             // array, giving an empty list.
-            app.chapters = new JSONArray(fav);
-            for (int i = 0; i < app.chapters.length(); i++){
+            app.favoriteIds = new JSONArray(fav);
+            for (int i = 0; i < app.favoriteIds.length(); i++){
 
                 // An id with no matching article is left out of the list.
-                JSONObject articleRecord = app.articles.getJSONObject("articles").optJSONObject(app.chapters.getString(i));
+                JSONObject articleRecord = app.articles.getJSONObject("articles").optJSONObject(app.favoriteIds.getString(i));
                 if (articleRecord != null) {
                     favorites.put(articleRecord);
                 }

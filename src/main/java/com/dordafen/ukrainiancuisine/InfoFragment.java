@@ -131,14 +131,14 @@ public class InfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                MyApplication.billing.showPrivacyOptionsForm(getActivity(), result -> {
+                MyApplication.consentManager.showPrivacyOptionsForm(getActivity(), result -> {
                 });
 
             }
         });
-        // The privacy options row is only kept when the billing helper reports that a privacy form
-        // is required.
-        if (!MyApplication.billing.isPrivacyOptionsRequired()) {
+        // The privacy options row is only kept when the consent manager reports that a privacy
+        // form is required.
+        if (!MyApplication.consentManager.isPrivacyOptionsRequired()) {
             rootView.findViewById(R.id.gdpr).setVisibility(View.GONE);
         }
 

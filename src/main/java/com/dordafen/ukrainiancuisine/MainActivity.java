@@ -498,8 +498,8 @@ public class MainActivity extends BaseActivity {
         final MainActivity activity = this;
         // Consent is requested on every launch. If a consent decision already allows ads, ads
         // start now without waiting for the consent callback.
-        MyApplication.billing.requestConsent(this, consent -> activity.onAdsConsentResult(consent));
-        if (MyApplication.billing.canRequestAds()) {
+        MyApplication.consentManager.requestConsent(this, consent -> activity.onAdsConsentResult(consent));
+        if (MyApplication.consentManager.canRequestAds()) {
             initAds();
         }
 

@@ -33,13 +33,13 @@ public class MyApplication extends Application {
 
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
-    public static AdsConsentManager billing;
+    public static AdsConsentManager consentManager;
     public static AdsManager adsManager;
 
     /** The content: chapters, articles, ingr and units. */
     public JSONObject articles;
     /** The favourite recipe ids, read from prefs under "favorites" on first use. */
-    public JSONArray chapters;
+    public JSONArray favoriteIds;
     /** The shopping list: recipe id to its checked ingredient ids, read from "buy" on first use. */
     public JSONObject ingredients;
     /** The screen in front, which shows fresh content when an update arrives. */
@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         super.onCreate();
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        billing = new AdsConsentManager(this);
+        consentManager = new AdsConsentManager(this);
         adsManager = new AdsManager(this);
         articles = readContent();
     }

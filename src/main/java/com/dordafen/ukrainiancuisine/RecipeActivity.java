@@ -216,13 +216,13 @@ public class RecipeActivity extends BaseActivity implements
      */
     void addFavorite() {
         try {
-            application.chapters.put(recipe.getString("id"));
+            application.favoriteIds.put(recipe.getString("id"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The whole list is stored again as JSON text under "favorites" and written at once with
         // commit.
-        MyApplication.prefsEditor.putString("favorites", application.chapters.toString());
+        MyApplication.prefsEditor.putString("favorites", application.favoriteIds.toString());
         MyApplication.prefsEditor.commit();
     }
 
@@ -232,17 +232,17 @@ public class RecipeActivity extends BaseActivity implements
     void removeFavorite() {
         try {
             String id = recipe.getString("id");
-            JSONArray tempOld = new JSONArray(application.chapters.toString());
-            application.chapters = new JSONArray();
+            JSONArray tempOld = new JSONArray(application.favoriteIds.toString());
+            application.favoriteIds = new JSONArray();
             for (int i = 0; i < tempOld.length(); i++) {
                 if (tempOld.getString(i).equals(id) == false) {
-                    application.chapters.put(tempOld.getString(i));
+                    application.favoriteIds.put(tempOld.getString(i));
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MyApplication.prefsEditor.putString("favorites", application.chapters.toString());
+        MyApplication.prefsEditor.putString("favorites", application.favoriteIds.toString());
         MyApplication.prefsEditor.commit();
     }
 
@@ -253,12 +253,12 @@ public class RecipeActivity extends BaseActivity implements
     boolean refreshFavorite() {
         try {
             String id = recipe.getString("id");
-            if (application.chapters == null) {
+            if (application.favoriteIds == null) {
                 String favorites = MyApplication.prefs.getString("favorites", "[]");
-                application.chapters = new JSONArray(favorites);
+                application.favoriteIds = new JSONArray(favorites);
             }
-            for (int i = 0; i < application.chapters.length(); i++) {
-                if (application.chapters.getString(i).equals(id)) {
+            for (int i = 0; i < application.favoriteIds.length(); i++) {
+                if (application.favoriteIds.getString(i).equals(id)) {
                     favButton.setImageResource(R.drawable.ic_action_favorite);
                     return true;
                 }
@@ -468,8 +468,8 @@ public class RecipeActivity extends BaseActivity implements
     }
 
     private void setupAdView() {
-    	// No ad when billing.canRequestAds() is false or ads were bought; the container is hidden.
-    	if (MyApplication.billing.canRequestAds() == false || MyApplication.prefs.getBoolean("removeadspurchased", false)) {
+    	// No ad when consentManager.canRequestAds() is false or ads were bought; the container is hidden.
+    	if (MyApplication.consentManager.canRequestAds() == false || MyApplication.prefs.getBoolean("removeadspurchased", false)) {
     		adContainer.setVisibility(View.GONE);
     		return;
     	}
