@@ -7,13 +7,13 @@ class PurchaseItem {
 
     private String headerTitle;
     private String text;
-    private String description;
+    private String id;
     private String imageUrl;
     private boolean checked;
     private boolean header;
 
-    public String getDescription() {
-        return description;
+    public String getId() {
+        return id;
     }
 
     public String getImageUrl() {
@@ -36,8 +36,8 @@ class PurchaseItem {
         return header;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setId(String id) {
+        this.id = id;
     }
 
     /**

@@ -120,13 +120,13 @@ public class PurchasesFragment extends Fragment {
                         }
 
                         // Reset for next iteration
-                        currentheader = pi.getDescription();
+                        currentheader = pi.getId();
                         currentingredients = new JSONArray();
 
                     } else {
 
                         if (!pi.isChecked()) {
-                            currentingredients.put(pi.getDescription());
+                            currentingredients.put(pi.getId());
                         }
 
                     }
@@ -190,7 +190,7 @@ public class PurchasesFragment extends Fragment {
                 }
                 PurchaseItem item = new PurchaseItem();
                 item.setHeaderTitle(app.getLocalizedString(article, "title"));
-                item.setDescription(key);
+                item.setId(key);
                 item.setImageUrl(article.getString("img"));
                 items.add(item);
 
@@ -203,7 +203,7 @@ public class PurchasesFragment extends Fragment {
                     item = new PurchaseItem();
                     item.setChecked(false);
                     item.setText(app.getLocalizedString(ingr, "ingr_name"));
-                    item.setDescription(ingredients.getString(i));
+                    item.setId(ingredients.getString(i));
                     items.add(item);
 
                 }
