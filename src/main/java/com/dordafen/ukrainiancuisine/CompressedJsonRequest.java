@@ -65,7 +65,7 @@ class CompressedJsonRequest extends Request<JSONObject> {
             // Inflate the compressed response body
             ByteArrayInputStream inputStream = new ByteArrayInputStream(response.data);
             // InflaterInputStream expects the zlib format, not gzip.
-            InputStream inputStream1 = new InflaterInputStream(inputStream);
+            InputStream inflaterStream = new InflaterInputStream(inputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(8192);
 
             StringBuilder outStr = new StringBuilder();
@@ -73,7 +73,7 @@ class CompressedJsonRequest extends Request<JSONObject> {
 
             try {
                 int len;
-                while((len = inputStream1.read(buf)) != -1)
+                while((len = inflaterStream.read(buf)) != -1)
                     byteArrayOutputStream.write(buf, 0, len);
 
             } catch(IOException e) {

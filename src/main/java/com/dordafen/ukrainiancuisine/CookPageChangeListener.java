@@ -7,25 +7,25 @@ import androidx.viewpager.widget.ViewPager;
  */
 class CookPageChangeListener implements ViewPager.OnPageChangeListener {
     final CookPageSetupTask setupTask;
-    CookPageChangeListener(CookPageSetupTask wCookPageSetupTask) {
-        setupTask = wCookPageSetupTask;
+    CookPageChangeListener(CookPageSetupTask setupTask) {
+        this.setupTask = setupTask;
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-
-    }
-
-    @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
         // Fires the first time the user reaches the third step (index 2), and only once per
         // activity.
-        if (arg0 == 2 && setupTask.recipeActivity.interstitialShown == false) {
+        if (position == 2 && setupTask.recipeActivity.interstitialShown == false) {
             setupTask.recipeActivity.interstitialShown = true;
             setupTask.recipeActivity.application
                     .showInterstitial(setupTask.hostActivity);

@@ -23,12 +23,12 @@ class CookPageSetupTask implements Runnable {
     final Activity hostActivity;
     final Context context;
     final CompoundButton.OnCheckedChangeListener checkedListener;
-    CookPageSetupTask(RecipeActivity wRecipeActivity, Activity wHostActivity, 
-            Context wContext, CompoundButton.OnCheckedChangeListener wOnCheckedChangeListener) {
-        recipeActivity = wRecipeActivity;
-        hostActivity = wHostActivity;
-        context = wContext;
-        checkedListener = wOnCheckedChangeListener;
+    CookPageSetupTask(RecipeActivity recipeActivity, Activity hostActivity, 
+            Context context, CompoundButton.OnCheckedChangeListener checkedListener) {
+        this.recipeActivity = recipeActivity;
+        this.hostActivity = hostActivity;
+        this.context = context;
+        this.checkedListener = checkedListener;
     }
 
     @Override

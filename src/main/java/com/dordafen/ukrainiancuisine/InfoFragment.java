@@ -316,8 +316,8 @@ public class InfoFragment extends Fragment {
 
     // Called on the UI thread when a MessageEvent is posted.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent eventt) {
-        if (eventt.key.equals("removeadspurchased")) {
+    public void onMessageEvent(MessageEvent event) {
+        if (event.key.equals("removeadspurchased")) {
             updatePremiumVisibility();
         }
     }

@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 class IngredientCheckAllListener implements
         CompoundButton.OnCheckedChangeListener {
     final CookPageSetupTask setupTask;
-    IngredientCheckAllListener(CookPageSetupTask wCookPageSetupTask) {
-        setupTask = wCookPageSetupTask;
+    IngredientCheckAllListener(CookPageSetupTask setupTask) {
+        this.setupTask = setupTask;
     }
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

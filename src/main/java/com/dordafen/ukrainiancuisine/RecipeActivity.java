@@ -364,8 +364,8 @@ public class RecipeActivity extends BaseActivity implements
                     .getJSONObject(idStr);
             recipeImages = recipe.getJSONArray("recipe_imgs");
             cookSteps = recipe.getJSONArray("recipe_cook");
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -398,21 +398,21 @@ public class RecipeActivity extends BaseActivity implements
         text.loadDataWithBaseURL("file:///android_asset/", textHtml,
                 "text/html", "UTF-8", "null");
 
-        int h;
+        int minutes;
         try {
             ((TextView) findViewById(R.id.s)).setText(recipe
                     .getString("persons"));
 
-            h = recipe.getInt("time");
+            minutes = recipe.getInt("time");
 
             TextView t = (TextView) findViewById(R.id.t);
             
             // Times over 180 minutes are shown only as ">3:00".
             String time = ">3:00";
             
-            if (h <= 180) {
+            if (minutes <= 180) {
                 // Minutes to h:mm, e.g. 95 gives "1:35".
-                time = String.format("%1d:%02d", h / 60, (h - (h / 60) * 60));
+                time = String.format("%1d:%02d", minutes / 60, (minutes - (minutes / 60) * 60));
             }
             t.setText(time);
             
@@ -511,21 +511,21 @@ public class RecipeActivity extends BaseActivity implements
                     jsonArray.put(buttonView.getTag().toString());
             } else {
                 if (application.ingredients.has(recipe.getString("id"))) {
-                    JSONArray jsonArray1 = application.ingredients
+                    JSONArray jsonArray = application.ingredients
                             .getJSONArray(recipe.getString("id"));
-                    for (int i = 0; i < jsonArray1.length(); i++) {
-                        if (jsonArray1.getString(i).equals(
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        if (jsonArray.getString(i).equals(
                                 buttonView.getTag().toString())) {
                             // Removes only the first match, which is enough given the duplicate
                             // check above.
-                            jsonArray1.remove(i);
+                            jsonArray.remove(i);
                             break;
                         }
                     }
 
                     // Drops an emptied recipe so the stored list holds only recipes with something
                     // checked.
-                    if (jsonArray1.length() == 0) {
+                    if (jsonArray.length() == 0) {
                         application.ingredients.remove(recipe.getString("id"));
                     }
                 }
