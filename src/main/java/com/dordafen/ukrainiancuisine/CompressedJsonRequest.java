@@ -68,7 +68,6 @@ class CompressedJsonRequest extends Request<JSONObject> {
             InputStream inflaterStream = new InflaterInputStream(inputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(8192);
 
-            StringBuilder outStr = new StringBuilder();
             byte[] buf = new byte[8192];
 
             try {
@@ -82,10 +81,7 @@ class CompressedJsonRequest extends Request<JSONObject> {
                 return Response.error(new ParseError(e));
             }
             // Decode all bytes at once so multi-byte characters are not split between reads
-            outStr.append(new String(byteArrayOutputStream.toByteArray(), StandardCharsets.UTF_8));
-
-            /** Converting the decoded stream to a string. */
-            String decodeString = outStr.toString();
+            String decodeString = new String(byteArrayOutputStream.toByteArray(), StandardCharsets.UTF_8);
 
             /** Converting the Decoded string to JSON */
             JSONObject json;

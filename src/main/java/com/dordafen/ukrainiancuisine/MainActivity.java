@@ -495,10 +495,9 @@ public class MainActivity extends BaseActivity {
             }, 300);
         }
 
-        final MainActivity activity = this;
         // Consent is requested on every launch. If a consent decision already allows ads, ads
         // start now without waiting for the consent callback.
-        MyApplication.consentManager.requestConsent(this, consent -> activity.onAdsConsentResult(consent));
+        MyApplication.consentManager.requestConsent(this, consent -> onAdsConsentResult(consent));
         if (MyApplication.consentManager.canRequestAds()) {
             initAds();
         }

@@ -1,6 +1,5 @@
 package com.dordafen.ukrainiancuisine;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -61,8 +60,6 @@ public class PurchasesFragment extends Fragment {
         app = (MyApplication)getContext().getApplicationContext();
         // Enables this fragment's options menu, which holds select-all and remove-selected.
         setHasOptionsMenu(true);
-
-        Context context = this.getContext();
 
         listView = (ListView) rootView.findViewById(R.id.list);
         items = new ArrayList<>();

@@ -145,9 +145,6 @@ public class TabBarFragment extends Fragment {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // subs is not read in this method.
-        String[] subs = event.key.split("\\.");
-
         if(event.key.equals("showMap")) {
             // "showMap" selects page 1 and "showScheme" selects page 0, animated since no smooth
             // flag is passed.
