@@ -9,13 +9,19 @@ import java.util.List;
 /**
  * Stand-in for Google Play Billing, which no registry here serves: only the members that the app calls.
  * It answers unpaid: it connects, finds every product asked for, owns nothing, and answers a
- * purchase flow as canceled by the user (code 1). Only a test may own a purchase, through
+ * purchase flow as canceled by the user. Only a test may own a purchase, through
  * ownedPurchases; acknowledging one marks it acknowledged.
  */
 public class BillingClient {
 
     /** Test hook: the purchases that the user owns. Empty unless a test fills it. */
     public static final List<Purchase> ownedPurchases = new ArrayList<>();
+
+    /** The response codes that the app reads. */
+    public @interface BillingResponseCode {
+        int OK = 0;
+        int USER_CANCELED = 1;
+    }
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
 
@@ -45,7 +51,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        listener.onBillingSetupFinished(new BillingResult(0));
+        listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -53,16 +59,16 @@ public class BillingClient {
         for (QueryProductDetailsParams.Product product : params.productList) {
             details.add(new ProductDetails(product.productId));
         }
-        listener.onProductDetailsResponse(new BillingResult(0), details);
+        listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        listener.onQueryPurchasesResponse(new BillingResult(0), new ArrayList<>(ownedPurchases));
+        listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>(ownedPurchases));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(1), null);
-        return new BillingResult(0);
+        purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
@@ -71,6 +77,6 @@ public class BillingClient {
                 purchase.acknowledged = true;
             }
         }
-        listener.onAcknowledgePurchaseResponse(new BillingResult(0));
+        listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK));
     }
 }

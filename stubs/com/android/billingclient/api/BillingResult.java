@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Google Play Billing, which no registry here serves: only the members that the app calls. Response codes: 0 OK, 1 user canceled. */
+/** Stand-in for Google Play Billing, which no registry here serves: only the members that the app calls. Response codes: BillingClient.BillingResponseCode. */
 public class BillingResult {
     private final int responseCode;
 

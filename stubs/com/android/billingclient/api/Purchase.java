@@ -3,8 +3,14 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for Google Play Billing, which no registry here serves: only the members that the app calls. A purchase as its JSON: productId, purchaseState (1 purchased), purchaseToken, acknowledged. */
+/** Stand-in for Google Play Billing, which no registry here serves: only the members that the app calls. A purchase as its JSON: productId, purchaseState, purchaseToken, acknowledged. */
 public class Purchase {
+
+    /** The purchase state that the app reads. */
+    public @interface PurchaseState {
+        int PURCHASED = 1;
+    }
+
     private final String originalJson;
     private final JSONObject json;
     boolean acknowledged;

@@ -113,9 +113,9 @@ public class MainActivity extends BaseActivity {
     }
 
     void handlePurchase(Purchase purchase) {
-        // Only purchase state 1 is handled. Other states are ignored and leave the stored flag as
-        // it was.
-        if (purchase.getPurchaseState() == 1) {
+        // Only the purchased state is handled. Other states are ignored and leave the stored flag
+        // as it was.
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             Log.d("billing ---> ", purchase.getOriginalJson());
             if (purchase.getOriginalJson().contains(removeAdsProductId)) {
                 // An unacknowledged purchase is acknowledged first. acknowledgeListener then sets
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 purchaseInProgress = false;
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     QueryProductDetailsParams queryProductDetailsParams =
                             QueryProductDetailsParams.newBuilder()
                                     .setProductList(ImmutableList.of(
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
         purchasesListener = new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     if(purchases != null) {
                         // An empty purchase list means the product is not owned, so the stored
                         // flag is cleared. This also removes a flag that was set earlier.
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
         purchaseUpdateListener = new PurchasesUpdatedListener() {
             @Override
             public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-                if (billingResult.getResponseCode() == 0
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                         && purchases != null) {
                     if(purchases.size() == 0) {
                         Handler mainHandler = new Handler(getMainLooper());
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity {
                     for (Purchase purchase : purchases) {
                         handlePurchase(purchase);
                     }
-                } else if (billingResult.getResponseCode() == 1) {
+                } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
                     Handler mainHandler = new Handler(getMainLooper());
                     mainHandler.post(new Runnable() {
                         @Override
@@ -344,8 +344,8 @@ public class MainActivity extends BaseActivity {
                         }
                     });
                 }
-                // Clears the in-progress flag on every outcome, whether success, cancel (code 1)
-                // or other errors, so the menu item can start a new purchase flow.
+                // Clears the in-progress flag on every outcome, whether success, cancel or other
+                // errors, so the menu item can start a new purchase flow.
                 purchaseInProgress = false;
             }
         };

@@ -1,6 +1,7 @@
 package com.dordafen.ukrainiancuisine;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -198,7 +199,7 @@ public class RecipeActivity extends BaseActivity implements
                 WebView text = (WebView) rootView.findViewById(R.id.text);
                 String textHtml = toHtml(app.getLocalizedString(step, "text"));
                 // Transparent so the layout background shows through behind the HTML.
-                text.setBackgroundColor(0x00000000);
+                text.setBackgroundColor(Color.TRANSPARENT);
                 text.loadDataWithBaseURL("file:///android_asset/", textHtml,
                         "text/html", "UTF-8", "null");
             } catch (JSONException e) {
@@ -394,7 +395,7 @@ public class RecipeActivity extends BaseActivity implements
         TextView title = (TextView) findViewById(R.id.title);
         title.setText(application.getLocalizedString(recipe, "title"));
         String textHtml = toHtml(application.getLocalizedString(recipe, "text"));
-        text.setBackgroundColor(0x00000000);
+        text.setBackgroundColor(Color.TRANSPARENT);
         text.loadDataWithBaseURL("file:///android_asset/", textHtml,
                 "text/html", "UTF-8", "null");
 
