@@ -651,8 +651,8 @@ public class MainActivity extends BaseActivity {
                     }
                     Log.d("intro", "intro");
                     int imgToRotate = 0;
-                    Float angle1 = 0f;
-                    Float angle2 = -90f;
+                    float angle1 = 0f;
+                    float angle2 = -90f;
                     // One cycle is 30 ticks over 15 images. Ticks 0-14 turn each image from 0 to
                     // -90 degrees, and ticks 15-29 turn the same images in the same order from 90
                     // back to 0, so position - 15 always indexes within imageOrder.
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity {
                     imgV.bringToFront();
 
                     ObjectAnimator animator = ObjectAnimator.ofFloat(imgV, "rotationY",
-                            new float[]{angle1, angle2});
+                            angle1, angle2);
 
                     animator.setDuration(700);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
